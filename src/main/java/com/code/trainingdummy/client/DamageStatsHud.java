@@ -9,6 +9,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
+import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 
 @EventBusSubscriber(modid = TrainingDummyMod.MOD_ID, bus = EventBusSubscriber.Bus.GAME, value = Dist.CLIENT)
@@ -154,6 +155,22 @@ public class DamageStatsHud {
             return true;
         }
         return false;
+    }
+
+    // A screen's mouse events reach the handlers above; a taken event is cancelled.
+    @SubscribeEvent
+    public static void onMousePressed(ScreenEvent.MouseButtonPressed.Pre event) {
+        event.setCanceled(handleMouseClick(event.getMouseX(), event.getMouseY(), event.getButton()));
+    }
+
+    @SubscribeEvent
+    public static void onMouseReleased(ScreenEvent.MouseButtonReleased.Pre event) {
+        event.setCanceled(handleMouseRelease(event.getMouseX(), event.getMouseY(), event.getButton()));
+    }
+
+    @SubscribeEvent
+    public static void onMouseDragged(ScreenEvent.MouseDragged.Pre event) {
+        event.setCanceled(handleMouseDrag(event.getMouseX(), event.getMouseY(), event.getMouseButton(), event.getDragX(), event.getDragY()));
     }
 
     public static boolean isMouseOverHud(double mouseX, double mouseY) {

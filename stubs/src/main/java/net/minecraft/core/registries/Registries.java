@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Registries {
+    public static final ResourceLocation ENTITY_TYPE = new ResourceLocation("minecraft", "entity_type");
+    public static final ResourceLocation ITEM = new ResourceLocation("minecraft", "item");
+    public static final ResourceLocation CREATIVE_MODE_TAB = new ResourceLocation("minecraft", "creative_mode_tab");
+}
