@@ -2,7 +2,6 @@ package com.code.trainingdummy;
 
 import com.code.trainingdummy.entity.TrainingDummyEntity;
 
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -12,8 +11,7 @@ public class CommonEvents {
 
     @SubscribeEvent
     public static void registerEntityAttributes(EntityAttributeCreationEvent event) {
-        // Every living entity type needs attributes registered here. The raw cast fits the
-        // holder's type to the event's parameter.
-        event.put((EntityType) TrainingDummyMod.TRAINING_DUMMY_ENTITY.get(), TrainingDummyEntity.createAttributes().build());
+        // Every living entity type needs attributes registered here.
+        event.put(TrainingDummyMod.TRAINING_DUMMY_ENTITY.get(), TrainingDummyEntity.createAttributes().build());
     }
 }
